@@ -1,0 +1,37 @@
+package com.drarenix.salonmanager;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
+
+/**
+ * Here editText_date must be an EditText. findRequiredView throws for a missing id, and castView
+ * throws for a wrong view type; both name the field in their message.
+ */
+public class ViewReportDateWise$$ViewBinder<T extends ViewReportDateWise> implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.recycleView_report, "field 'recycleView'");
+    target.recycleView = finder.castView(view, R.id.recycleView_report, "field 'recycleView'");
+    view = finder.findRequiredView(source, R.id.textView_norecord, "field 'tv_norecord'");
+    target.tv_norecord = finder.castView(view, R.id.textView_norecord, "field 'tv_norecord'");
+    view = finder.findRequiredView(source, R.id.editText_date, "field 'et_date'");
+    target.et_date = finder.castView(view, R.id.editText_date, "field 'et_date'");
+    view = finder.findRequiredView(source, R.id.button_go, "field 'btn_go'");
+    target.btn_go = finder.castView(view, R.id.button_go, "field 'btn_go'");
+    view = finder.findRequiredView(source, R.id.tv_totamt, "field 'tv_totamt'");
+    target.tv_totamt = finder.castView(view, R.id.tv_totamt, "field 'tv_totamt'");
+  }
+
+  /**
+   * Drops the view references so the activity no longer holds them after unbinding.
+   */
+  @Override public void unbind(T target) {
+    target.recycleView = null;
+    target.tv_norecord = null;
+    target.et_date = null;
+    target.btn_go = null;
+    target.tv_totamt = null;
+  }
+}
