@@ -56,7 +56,13 @@ public class AddSubService extends AppCompatActivity {
         // the submit handler later checks.
         if (getIntent().hasExtra("id")) {
             HashMap<String, String> hm = dh.getSubService(getIntent().getStringExtra("id"));
-            sp_service.setSelection(serviceList.indexOf(hm.get("service_nm")));
+            // getSubService gives the service by name, so the spinner row with that name is
+            // selected.
+            for (int i = 0; i < serviceList.size(); i++) {
+                if (serviceList.get(i).getSernm().equals(hm.get("service_nm"))) {
+                    sp_service.setSelection(i);
+                }
+            }
             et_detail.setText(hm.get("sub_service_detail"));
             et_nm.setText(hm.get("sub_service_name"));
             et_duration.setText(hm.get("sub_service_time"));
@@ -81,8 +87,10 @@ public class AddSubService extends AppCompatActivity {
                 // "Update" label set in onCreate exactly.
                 if (btn_submit.getText().equals("Update")) {
                     Log.d("update","1");
-                    // The id to update comes from the launching intent, not from a form field.
-                    id=dh.updateSubService(getIntent().getStringExtra("id"), nm, service_type, detail, duration, charge);
+                    // The id to update, and to show afterwards, comes from the launching intent,
+                    // not from a form field; updateSubService returns a row count.
+                    id=getIntent().getStringExtra("id");
+                    dh.updateSubService(id, nm, service_type, detail, duration, charge);
                 } else {
                     id=dh.insertSubService(nm, service_type, detail, duration, charge);
                 }

@@ -52,12 +52,16 @@ public class BookingDetail extends AppCompatActivity {
         tv_empnm.setText(hm.get("emp_nm"));
         tv_date.setText(hm.get("datetime"));
         tv_total.setText(hm.get("tot_charge"));
-        // sub_service_id holds comma-separated ids; "3,7" gives two lookups whose results are
-        // appended in that order. Parts are not trimmed, so "3, 7" looks up " 7".
+        // sub_service_id holds comma-separated sub-service ids; "3,7," gives the two booked
+        // sub-services in that order, and "" (no service booked) finds none. Parts are not
+        // trimmed, so "3, 7" looks up " 7".
         String[] subid = hm.get("sub_service_id").split(",");
         for (int i = 0; i < subid.length; i++) {
             Log.i("subid", subid[i]);
-            subServiceList.addAll(dh.getSubSericeByServiceId(subid[i]));
+            HashMap<String, String> subService = dh.getSubService(subid[i]);
+            if (!subService.isEmpty()) {
+                subServiceList.add(subService);
+            }
         }
         recycleView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         // The adapter receives the fully built list.

@@ -42,14 +42,17 @@ public class ViewAllReportAdapter extends RecyclerView.Adapter<ViewAllReportAdap
 
         ArrayList<HashMap<String, String>> subServiceList = new ArrayList<HashMap<String, String>>();
         Database_Handler dh = new Database_Handler(context);
-        // "sub_service_id" holds comma-separated ids, so "3,7" gives two lookups whose results are
-        // appended in order. This runs on every bind, so the database is queried each time a row
-        // is shown.
+        // "sub_service_id" holds comma-separated sub-service ids, so "3,7," gives the two booked
+        // sub-services in order, and "" finds none. This runs on every bind, so the database is
+        // queried each time a row is shown.
         String[] subid = arrayList.get(position).get("sub_service_id").split(",");
 
         for (int i = 0; i < subid.length; i++) {
             Log.i("subid", subid[i]);
-            subServiceList.addAll(dh.getSubSericeByServiceId(subid[i]));
+            HashMap<String, String> subService = dh.getSubService(subid[i]);
+            if (!subService.isEmpty()) {
+                subServiceList.add(subService);
+            }
         }
 
         // Numbering is 1-based, so position 0 shows "NO. : 1".

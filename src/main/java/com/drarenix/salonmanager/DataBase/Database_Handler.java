@@ -771,7 +771,7 @@ public class Database_Handler extends SQLiteOpenHelper {
 
     } public int deleteService(String id) {
         SQLiteDatabase db = this.getWritableDatabase();
-        int count=db.delete(TABLE_SUB_SERVICE, "service_id = ?",
+        int count=db.delete(TABLE_SERVICE, "service_id = ?",
                 new String[]{id});
         Log.i("delete", "" + count);
         db.close();
