@@ -133,6 +133,27 @@ public abstract class ScreenTest {
         return picture(Color.RED);
     }
 
+    /** The error a field shows, such as "Required", or null. */
+    static String error(Activity activity, int id) {
+        CharSequence error = ((TextView) activity.findViewById(id)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    /** Two services with three sub-services (ids differ from their services'), two customers, two employees. */
+    void seedSalon() {
+        Database_Handler db = db();
+        db.insertService("Hair");
+        db.insertService("Skin");
+        db.insertSubService("Facial", "2", "", "30 min", "400");
+        db.insertSubService("Cut", "1", "", "20 min", "100");
+        db.insertSubService("Colour", "1", "", "60 min", "250");
+        for (String n : new String[]{"Asha", "Bina"}) {
+            db.insertCustomer(n, "Female", "1990-01-01", "999", "Town", "", "", "", "", null);
+        }
+        db.insertEmployee("Ravi", "Male", "1990-01-01", "888", "Town");
+        db.insertEmployee("Mona", "Female", "1990-01-01", "777", "Town");
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -1,0 +1,209 @@
+package com.drarenix.salonmanager;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+public class CustomerJobsTest extends ScreenTest {
+
+    private static final int[] SHOWN = {R.id.textView_nm, R.id.textVIew_gender, R.id.textView_dob,
+            R.id.textView_phone, R.id.textView_add, R.id.textView_hairtype, R.id.textView_haircolor,
+            R.id.textView_skincolor, R.id.textView_desc};
+
+    private static List<String> shown(Activity detail) {
+        List<String> texts = new ArrayList<>();
+        for (int id : SHOWN) texts.add(text(detail, id));
+        return texts;
+    }
+
+    private static boolean hasPhoto(View root, int id) {
+        return ((ImageView) root.findViewById(id)).getDrawable() instanceof BitmapDrawable;
+    }
+
+    private String seed(String name) {
+        return db().insertCustomer(name, "Female", "1990-03-05", "555", "Street", "Wavy", "Red",
+                "Mid Black", "Fringe", redPicture());
+    }
+
+    private static CustomerDetail openDetail() {
+        ViewCustomer list = start(ViewCustomer.class);
+        tap(row(list, R.id.recycleView_customer, 0));
+        return follow(list, CustomerDetail.class);
+    }
+
+    private static AddCustomer insert(byte[] pic) {
+        ViewCustomer list = start(ViewCustomer.class);
+        tap(list, R.id.fab);
+        AddCustomer add = follow(list, AddCustomer.class);
+        type(add, R.id.editText_nm, "Ann");
+        tap(add, R.id.radioButton_female);
+        tap(add, R.id.editText_dob);
+        pickDate(1990, 2, 5);
+        type(add, R.id.editText_mobile, "555");
+        type(add, R.id.editText_address, "Street");
+        ((Spinner) add.findViewById(R.id.spinner_hairtype)).setSelection(2);
+        ((Spinner) add.findViewById(R.id.spinner_haircolor)).setSelection(1);
+        tap(add, R.id.imageView_midblack);
+        type(add, R.id.editText_type, "Fringe");
+        tap(add, R.id.ivImage);
+        choosePicture(add, pic);
+        tap(add, R.id.button_submit);
+        return add;
+    }
+
+    /** J1: the grid shows each customer's photo and name; the fab opens AddCustomer; a card opens its detail. */
+    @Test
+    public void listShowsCustomersAndOpensThem() {
+        seed("Ann");
+        String id = seed("Bob");
+        ViewCustomer list = start(ViewCustomer.class);
+        assertEquals(asList("Ann", "Bob"), rows(list, R.id.recycleView_customer));
+        assertEquals(View.GONE, list.findViewById(R.id.textView_norecord).getVisibility());
+        assertTrue(hasPhoto(row(list, R.id.recycleView_customer, 1), R.id.imageView_cust));
+        tap(list, R.id.fab);
+        opened(list, AddCustomer.class);
+        tap(row(list, R.id.recycleView_customer, 1));
+        assertEquals(id, opened(list, CustomerDetail.class).getStringExtra("cust_id"));
+    }
+
+    /** J1: with no customers the list says so. */
+    @Test
+    public void emptyListSaysNoCustomer() {
+        ViewCustomer list = start(ViewCustomer.class);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.textView_norecord).getVisibility());
+        assertEquals(" No Customer Found", text(list, R.id.textView_norecord));
+    }
+
+    /** J2: typing in the search popup narrows the names; tapping one narrows the grid. */
+    @Test
+    public void searchNarrowsGrid() {
+        seed("Ann");
+        seed("Bob");
+        seed("Bobby");
+        ViewCustomer list = start(ViewCustomer.class);
+        clickMenu(list, R.id.item_search);
+        View popup = latestDialog().getWindow().getDecorView();
+        find(popup, EditText.class).setText("bo");
+        ListView names = find(popup, ListView.class);
+        assertEquals(2, names.getAdapter().getCount());
+        assertEquals("Bobby", names.getAdapter().getItem(1).toString());
+        names.performItemClick(null, 1, 1);
+        idle();
+        assertEquals(asList("Bobby"), rows(list, R.id.recycleView_customer));
+    }
+
+    /** J3: the form saves every field and the picked photo, and opens the detail. */
+    @Test
+    public void addSavesCustomer() {
+        byte[] pic = picture(0xFF00FF00);
+        CustomerDetail detail = follow(insert(pic), CustomerDetail.class);
+        assertEquals(asList("Ann", "Female", "1990-03-05", "555", "Street", "Wavy", "Brown",
+                "Mid Black", "Fringe"), shown(detail));
+        String id = detail.getIntent().getStringExtra("cust_id");
+        assertArrayEquals(pic, db().getCustomerDetail(id).getCustpic());
+    }
+
+    /** J3: "Required" on the first empty field, then "Select Image to Upload" without a photo; nothing saved. */
+    @Test
+    public void addChecksFieldsAndPhoto() {
+        AddCustomer add = start(AddCustomer.class);
+        int[] ids = {R.id.editText_nm, R.id.editText_dob, R.id.editText_address, R.id.editText_mobile};
+        for (int i = 0; i < 4; i++) {
+            tap(add, R.id.button_submit);
+            for (int j = i; j < 4; j++) assertEquals(j == i ? "Required" : null, error(add, ids[j]));
+            if (i == 1) {
+                tap(add, ids[i]);
+                pickDate(1990, 2, 5);
+            } else type(add, ids[i], "x");
+        }
+        tap(add, R.id.button_submit);
+        assertEquals("Select Image to Upload", text(add, android.support.design.R.id.snackbar_text));
+        assertEquals(0, db().getCustomer().size());
+        assertNull(shadowOf(add).getNextStartedActivity());
+    }
+
+    /** J4: the detail shows every stored field and the photo. */
+    @Test
+    public void detailShowsCustomer() {
+        seed("Ann");
+        CustomerDetail detail = openDetail();
+        assertEquals(asList("Ann", "Female", "1990-03-05", "555", "Street", "Wavy", "Red",
+                "Mid Black", "Fringe"), shown(detail));
+        assertTrue(hasPhoto(detail.getWindow().getDecorView(), R.id.imageView_cust));
+    }
+
+    /** J5: Edit opens the filled form; Update keeps the photo and the detail shows the new values. */
+    @Test
+    public void editUpdatesCustomer() {
+        String id = seed("Ann");
+        byte[] pic = db().getCustomerDetail(id).getCustpic();
+        CustomerDetail detail = openDetail();
+        clickMenu(detail, R.id.item_edit);
+        AddCustomer edit = follow(detail, AddCustomer.class);
+        assertEquals("Update", text(edit, R.id.button_submit));
+        type(edit, R.id.editText_nm, "Anna");
+        type(edit, R.id.editText_mobile, "777");
+        tap(edit, R.id.radioButton_male);
+        ((Spinner) edit.findViewById(R.id.spinner_haircolor)).setSelection(0);
+        tap(edit, R.id.imageView_black);
+        tap(edit, R.id.button_submit);
+        CustomerDetail after = follow(edit, CustomerDetail.class);
+        assertEquals(asList("Anna", "Male", "1990-03-05", "777", "Street", "Wavy", "Black",
+                "Black", "Fringe"), shown(after));
+        assertArrayEquals(pic, db().getCustomerDetail(id).getCustpic());
+        assertEquals(1, db().getCustomer().size());
+    }
+
+    /** J6: delete, OK: the customer is gone, "Remove Successfully", HomeActivity opens. */
+    @Test
+    public void deleteRemovesCustomer() {
+        seed("Ann");
+        CustomerDetail detail = openDetail();
+        clickMenu(detail, R.id.item_search);
+        confirmDialog();
+        assertEquals(0, db().getCustomer().size());
+        assertEquals("Remove Successfully", ShadowToast.getTextOfLatestToast());
+        opened(detail, HomeActivity.class);
+    }
+
+    /** J7: the birthday alarm set on insert posts a notification naming the customer that opens its detail. */
+    @Test
+    public void birthdayAlarmNotifiesAndOpensDetail() {
+        AddCustomer add = insert(redPicture());
+        String id = opened(add, CustomerDetail.class).getStringExtra("cust_id");
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) add.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals(asList(2, 5), asList(at.get(Calendar.MONTH), at.get(Calendar.DATE)));
+        alarms.fireAlarm(alarm);
+        idle();
+        NotificationManager nm = (NotificationManager) add.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification n = shadowOf(nm).getAllNotifications().get(0);
+        assertTrue(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("Ann"));
+        Intent open = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(id, open.getStringExtra("cust_id"));
+        assertEquals("Ann", text(start(CustomerDetail.class, open), R.id.textView_nm));
+    }
+}
