@@ -87,15 +87,10 @@ public abstract class ScreenTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Presses a button of the latest alert dialog, such as its OK. */
-    static void pressDialogButton(int which) {
-        Dialog dialog = latestDialog();
-        ((android.support.v7.app.AlertDialog) dialog).getButton(which).performClick();
-        idle();
-    }
-
+    /** Presses the OK of the latest alert dialog. */
     static void confirmDialog() {
-        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+        ((android.support.v7.app.AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     /** Sets a date in the date picker that the last tap opened and presses its OK. */
