@@ -265,7 +265,6 @@ public class AddCustomer extends AppCompatActivity implements View.OnClickListen
                                     calendar.set(Calendar.HOUR_OF_DAY, 10);
                                     calendar.set(Calendar.MINUTE, 0);
                                     calendar.set(Calendar.SECOND, 0);
-                                    calendar.set(Calendar.AM_PM, Calendar.AM);
                                 } else {
                                     calendar.set(Calendar.YEAR, cal.get(Calendar.YEAR));
                                     calendar.set(Calendar.MONTH, cal.get(Calendar.MONTH));
@@ -273,16 +272,14 @@ public class AddCustomer extends AppCompatActivity implements View.OnClickListen
                                     calendar.set(Calendar.HOUR_OF_DAY, 10);
                                     calendar.set(Calendar.MINUTE, 0);
                                     calendar.set(Calendar.SECOND, 0);
-                                    calendar.set(Calendar.AM_PM, Calendar.AM);
                                 }
                                 Log.d("calendar reminder", calendar.toString());
                                 Intent myIntent = new Intent(this, MyReceiver.class);
                                 myIntent.putExtra("cust_fnm", et_nm.getText().toString());
                                 myIntent.putExtra("cust_id", custid);
-                                // Intent matching ignores extras, so every customer resolves to
-                                // the same PendingIntent. Setting an alarm with it replaces any
-                                // earlier pending one.
-                                PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, myIntent, 0);
+                                // Intent matching ignores extras, so the customer id is the request
+                                // code: each customer gets a PendingIntent and an alarm of its own.
+                                PendingIntent pendingIntent = PendingIntent.getBroadcast(this, Integer.parseInt(custid), myIntent, 0);
                                 AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
                                 // RTC is a one-shot alarm that does not wake the device. Nothing
                                 // here re-arms it for the following year.

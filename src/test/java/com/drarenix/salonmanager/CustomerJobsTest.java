@@ -18,12 +18,14 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 public class CustomerJobsTest extends ScreenTest {
 
@@ -52,14 +54,14 @@ public class CustomerJobsTest extends ScreenTest {
         return follow(list, CustomerDetail.class);
     }
 
-    private static AddCustomer insert(byte[] pic) {
+    private static AddCustomer insert(String name, int year, int month, int day, byte[] pic) {
         ViewCustomer list = start(ViewCustomer.class);
         tap(list, R.id.fab);
         AddCustomer add = follow(list, AddCustomer.class);
-        type(add, R.id.editText_nm, "Ann");
+        type(add, R.id.editText_nm, name);
         tap(add, R.id.radioButton_female);
         tap(add, R.id.editText_dob);
-        pickDate(1990, 2, 5);
+        pickDate(year, month, day);
         type(add, R.id.editText_mobile, "555");
         type(add, R.id.editText_address, "Street");
         ((Spinner) add.findViewById(R.id.spinner_hairtype)).setSelection(2);
@@ -117,7 +119,7 @@ public class CustomerJobsTest extends ScreenTest {
     @Test
     public void addSavesCustomer() {
         byte[] pic = picture(0xFF00FF00);
-        CustomerDetail detail = follow(insert(pic), CustomerDetail.class);
+        CustomerDetail detail = follow(insert("Ann", 1990, 2, 5, pic), CustomerDetail.class);
         assertEquals(asList("Ann", "Female", "1990-03-05", "555", "Street", "Wavy", "Brown",
                 "Mid Black", "Fringe"), shown(detail));
         String id = detail.getIntent().getStringExtra("cust_id");
@@ -187,23 +189,45 @@ public class CustomerJobsTest extends ScreenTest {
         opened(detail, HomeActivity.class);
     }
 
-    /** J7: the birthday alarm set on insert posts a notification naming the customer that opens its detail. */
+    /**
+     * J7: each customer's birthday alarm is due at 10:00 on that birthday and posts a notification
+     * naming that customer, whose tap opens its detail.
+     */
     @Test
-    public void birthdayAlarmNotifiesAndOpensDetail() {
-        AddCustomer add = insert(redPicture());
-        String id = opened(add, CustomerDetail.class).getStringExtra("cust_id");
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) add.getSystemService(Context.ALARM_SERVICE));
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(alarm.getTriggerAtMs());
-        assertEquals(asList(2, 5), asList(at.get(Calendar.MONTH), at.get(Calendar.DATE)));
-        alarms.fireAlarm(alarm);
-        idle();
-        NotificationManager nm = (NotificationManager) add.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification n = shadowOf(nm).getAllNotifications().get(0);
-        assertTrue(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("Ann"));
-        Intent open = shadowOf(n.contentIntent).getSavedIntent();
-        assertEquals(id, open.getStringExtra("cust_id"));
-        assertEquals("Ann", text(start(CustomerDetail.class, open), R.id.textView_nm));
+    public void birthdayAlarmsNotifyAndOpenDetail() {
+        TimeZone zone = TimeZone.getDefault();
+        // A zone where it is now 15:xx, so that the current 12-hour clock's hour is not 10.
+        int offset = (39 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)) % 24;
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT" + (offset > 14 ? offset - 24 : "+" + offset)));
+        try {
+            String[] names = {"Ann", "Bob"};
+            int[][] born = {{1990, 2, 5}, {1985, 11, 24}};
+            String[] ids = new String[2];
+            for (int i = 0; i < 2; i++) {
+                AddCustomer add = insert(names[i], born[i][0], born[i][1], born[i][2], redPicture());
+                ids[i] = opened(add, CustomerDetail.class).getStringExtra("cust_id");
+            }
+            Context context = RuntimeEnvironment.getApplication();
+            ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+            List<ShadowAlarmManager.ScheduledAlarm> scheduled = new ArrayList<>(alarms.getScheduledAlarms());
+            assertEquals(2, scheduled.size());
+            NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            for (ShadowAlarmManager.ScheduledAlarm alarm : scheduled) {
+                Calendar at = Calendar.getInstance();
+                at.setTimeInMillis(alarm.getTriggerAtMs());
+                int i = at.get(Calendar.MONTH) == born[0][1] ? 0 : 1;
+                assertEquals(asList(born[i][1], born[i][2], 10, 0, 0), asList(at.get(Calendar.MONTH),
+                        at.get(Calendar.DATE), at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE), at.get(Calendar.SECOND)));
+                alarms.fireAlarm(alarm);
+                idle();
+                Notification n = shadowOf(nm).getNotification(Integer.parseInt(ids[i]));
+                assertEquals("Today is " + names[i] + "'s birthday", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+                Intent open = shadowOf(n.contentIntent).getSavedIntent();
+                assertEquals(ids[i], open.getStringExtra("cust_id"));
+                assertEquals(names[i], text(start(CustomerDetail.class, open), R.id.textView_nm));
+            }
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
