@@ -85,9 +85,9 @@ public class ViewReportServiceWise extends AppCompatActivity {
             // custList.
             Log.i("serid",dh.getBooking().get(i).get("sub_service_id")+","+custList.get(et_date.getSelectedItemPosition()).getId());
 
-            // contains() is a substring test, so the selected id "2" matches a sub_service_id of
-            // "2", "2,5" or "12".
-            if(dh.getBooking().get(i).get("sub_service_id").contains(custList.get(et_date.getSelectedItemPosition()).getId())){
+            // Each booked id is followed by a comma, so with a comma in front the selected id "2"
+            // matches ",2," in ",2," or ",2,5," but not in ",12,".
+            if(("," + dh.getBooking().get(i).get("sub_service_id")).contains("," + custList.get(et_date.getSelectedItemPosition()).getId() + ",")){
                 List.add(dh.getBookingById(dh.getBooking().get(i).get("book_id")));
             }
         }

@@ -156,12 +156,18 @@ public class ReportJobsTest extends ScreenTest {
         shows(a, 600, 2, 3);
     }
 
-    /** J31: the bookings holding the chosen sub-service. */
+    /** J31: the bookings holding the chosen sub-service, not those of another whose id holds its digits. */
     @Test
     public void serviceWiseReport() {
+        List<String> subs = new ArrayList<>(asList(SUB));
+        for (int s = 4; s <= 12; s++) {
+            subs.add("Extra " + s);
+            db().insertSubService("Extra " + s, "1", "", "10 min", "50");
+        }
         bookAll();
+        db().insertBooking("Asha", "Ravi", format("yyyy-MM-dd", day(1, 1)), "12,", "50");
         ViewReportServiceWise a = start(ViewReportServiceWise.class);
-        select(a, 1, "Facial", "Cut", "Colour");
+        select(a, 1, subs.toArray(new String[0]));
         shows(a, 450, 1, 2);
     }
 
