@@ -69,15 +69,18 @@ public class AddBooking extends AppCompatActivity implements View.OnClickListene
      */
     static TextView tv_total;
     /**
-     * Static, so the same list is shared by every instance of this screen. It is emptied only when
-     * the dialog's OK is pressed, never on create, so a new screen starts with whatever the last
-     * OK left.
+     * Static, so the same list is shared by every instance of this screen. It is emptied on create,
+     * so a new booking starts with no services, and again when the dialog's OK is pressed.
      */
     public static final ArrayList<HashMap<String,String>> selectedserviceList=new ArrayList<HashMap<String, String>>();
     ArrayList<SubServiceModel> subServiceList = new ArrayList<SubServiceModel>();
     ArrayList<ServiceModel> ServiceList = new ArrayList<ServiceModel>();
 
     ArrayList<Item> items = new ArrayList<Item>();
+    /**
+     * The sub-service id of each dialog entry, so a ticked entry adds only its own sub-service.
+     */
+    HashMap<EntryItem, String> entryIds = new HashMap<EntryItem, String>();
 
     @Bind(R.id.button_submit)
     Button btn_submit;
@@ -91,6 +94,7 @@ public class AddBooking extends AppCompatActivity implements View.OnClickListene
         ButterKnife.bind(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
+        selectedserviceList.clear();
         btn_submit.setOnClickListener(this);
         btn_plus.setOnClickListener(this);
         btn_sub.setOnClickListener(this);
@@ -120,7 +124,9 @@ public class AddBooking extends AppCompatActivity implements View.OnClickListene
             items.add(new SectionItem(s.getSernm()));
             subServiceList = dh.getSubSericeByService(s.getSer_id());
             for (SubServiceModel sm : subServiceList) {
-                items.add(new EntryItem(sm.getSernm(), sm.getCharge(), false));
+                EntryItem entry = new EntryItem(sm.getSernm(), sm.getCharge(), false);
+                items.add(entry);
+                entryIds.put(entry, sm.getId());
             }
         }
 
@@ -198,12 +204,12 @@ public class AddBooking extends AppCompatActivity implements View.OnClickListene
                 subServiceList = dh.getSubSerice();
                 selectedserviceList.clear();
                 Log.d("size",""+subServiceList.size());
-                // Entries are matched to sub-services by title, so a ticked title that two
-                // sub-services share adds both. The result follows the order of getSubSerice, not
-                // the dialog order.
+                // Entries are matched to sub-services by id, so a ticked title that two
+                // sub-services share adds only the ticked one. The result follows the order of
+                // getSubSerice, not the dialog order.
                 for(int i=0;i<subServiceList.size();i++){
                     for (EntryItem p : adapter.getBox()) {
-                        if (p.isSelected&&p.title.equals(subServiceList.get(i).getSernm())){
+                        if (p.isSelected&&entryIds.get(p).equals(subServiceList.get(i).getId())){
                             HashMap<String,String> map=new HashMap<>();
                         // sub_service_id is put twice. The second put wins, so the map holds
                         // getId(), and submit joins that value.

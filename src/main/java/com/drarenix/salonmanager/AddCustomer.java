@@ -100,8 +100,8 @@ public class AddCustomer extends AppCompatActivity implements View.OnClickListen
      */
     Uri selectedImageUri;
     /**
-     * Set only by the date picker. The insert path reads its month and day to schedule the
-     * birthday alarm.
+     * Set only by the date picker, which writes the accepted date to et_dob. The insert path reads
+     * the birthday from et_dob, which also survives a rotation.
      */
     Calendar newDate;
     Database_Handler dh = new Database_Handler(this);
@@ -246,8 +246,8 @@ public class AddCustomer extends AppCompatActivity implements View.OnClickListen
                                 Calendar calendar = Calendar.getInstance();
                                 Calendar cal = Calendar.getInstance();
 
-                                // birthday in the current year
-                                cal.set(cal.get(Calendar.YEAR), newDate.get(Calendar.MONTH), newDate.get(Calendar.DATE));
+                                // birthday in the current year, from the yyyy-MM-dd birth date
+                                cal.set(cal.get(Calendar.YEAR), Integer.parseInt(dob.substring(5, 7)) - 1, Integer.parseInt(dob.substring(8, 10)));
                                 // cal keeps the time of day from its own getInstance call, so the
                                 // checks below compare full instants, not bare dates.
                                 Log.d("bdate", cal.toString());
@@ -302,9 +302,9 @@ public class AddCustomer extends AppCompatActivity implements View.OnClickListen
                         Snackbar.make(findViewById(android.R.id.content), "Select Image to Upload", 0).show();
                     }
                 } else {
-                    // custid stays "" if reading the picture throws. "" is not null, so the detail
-                    // screen still opens.
-                    String custid = "";
+                    // custid stays null if reading the picture throws, so nothing is saved and the
+                    // form stays open.
+                    String custid = null;
                     if (selectedImageUri != null) {
                         InputStream iStream;
                         try {
@@ -401,9 +401,8 @@ public class AddCustomer extends AppCompatActivity implements View.OnClickListen
                 // monthOfYear is zero-based like Calendar.MONTH, so it is passed through
                 // unchanged.
                 newDate.set(year, monthOfYear, dayOfMonth);
-                // newDate is assigned before this check, so a rejected date still becomes the one
-                // the insert alarm reads.
-                if (year != 2016) {// dates in 2016 are rejected
+                // A rejected date leaves et_dob unchanged, and the insert alarm reads et_dob.
+                if (year < newCalendar.get(Calendar.YEAR)) {// dates in this year or later are rejected
                     et.setText(dateFormatter.format(newDate.getTime()));
                 } else {
                     et.setError("Enter Valid Birth Date");

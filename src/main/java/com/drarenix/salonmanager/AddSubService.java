@@ -2,6 +2,7 @@ package com.drarenix.salonmanager;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MenuItem;
@@ -75,8 +76,12 @@ public class AddSubService extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String nm = et_nm.getText().toString();
-                // With an empty service list nothing is selected, the position is -1 and get
-                // throws.
+                // With an empty service list nothing is selected and the position is -1, so
+                // nothing is saved until a service exists.
+                if (sp_service.getSelectedItemPosition() < 0) {
+                    Snackbar.make(findViewById(android.R.id.content), "Add a Service First", Snackbar.LENGTH_LONG).show();
+                    return;
+                }
                 String service_type = serviceList.get(sp_service.getSelectedItemPosition()).getSer_id();
                 String detail = et_detail.getText().toString();
                 String duration = et_duration.getText().toString();

@@ -120,9 +120,11 @@ public class EmployeeDetail extends AppCompatActivity {
                 // and stays here.
                 if (i == 1) {
                     Toast.makeText(getApplicationContext(), "Remove Successfully", Toast.LENGTH_LONG).show();
-                    // HomeActivity is started on top, leaving this screen in the back stack.
+                    // HomeActivity is started and this screen closes, so Back does not show the
+                    // removed employee.
                     Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
                     startActivity(intent);
+                    finish();
                 }
             }
         });

@@ -94,10 +94,13 @@ public class UploadGallaryPic extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Returns false only on IOException. It needs at least one service: with an empty list the
-     * spinner position is -1, and the get throws, which is not caught here.
+     * Returns false on IOException, or when no service exists: with an empty list the spinner
+     * position is -1 and there is no service to save against.
      */
     Boolean saveImageInDB(Uri selectedImageUri) {
+        if (sp_service.getSelectedItemPosition() < 0) {
+            return false;
+        }
         try {
             Database_Handler dh = new Database_Handler(this);
 

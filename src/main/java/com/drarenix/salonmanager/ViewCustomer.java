@@ -163,9 +163,8 @@ public class ViewCustomer extends AppCompatActivity {
 
                 editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 // The length check below skips names shorter than the typed text, so "anna" (4)
-                // skips "Ann" (3). The length is taken before trimming, so a trailing space
-                // counts.
-                textlength = editText.getText().length();
+                // skips "Ann" (3). The length is taken after trimming, like the match below.
+                textlength = editText.getText().toString().trim().length();
                 List.clear();
                 Log.d("size",""+List2.size());
                 for (int i = 0; i < List2.size(); i++) {
@@ -182,6 +181,8 @@ public class ViewCustomer extends AppCompatActivity {
 
                 // A fresh adapter per keystroke, so the popup always shows the current List.
                 listview.setAdapter(new CustomAlertAdapter(ViewCustomer.this, List));
+                // The grid shows List too, so it is redrawn from the narrowed names.
+                recycleView.getAdapter().notifyDataSetChanged();
 
 
 

@@ -99,6 +99,7 @@ public class ViewServiceDetail extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Remove Successfully", Toast.LENGTH_LONG).show();
                     Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
                     startActivity(intent);
+                    finish();
                 }
             }
         });

@@ -28,7 +28,6 @@ public class BookingJobsTest extends ScreenTest {
 
     @Before
     public void seed() {
-        AddBooking.selectedserviceList.clear();
         seedSalon();
     }
 
@@ -96,6 +95,29 @@ public class BookingJobsTest extends ScreenTest {
                 + "tot_charge=650}", new TreeMap<>(db().getBookingById("1")).toString());
         assertEquals("650", text(d, R.id.textview_total));
         assertEquals(asList(FACIAL, COLOUR), rows(d, R.id.recycleView_service));
+
+        AddBooking next = start(AddBooking.class);
+        type(next, R.id.editText_custnm, "Asha");
+        type(next, R.id.editText_empnm, "Ravi");
+        tap(next, R.id.editText_date);
+        pickDate(2024, 2, 6);
+        tap(next, R.id.button_submit);
+        assertEquals("", db().getBookingById("2").get("sub_service_id"));
+        assertEquals(0, rows(follow(next, BookingDetail.class), R.id.recycleView_service).size());
+    }
+
+    /** J24: ticking one of two same-titled sub-services of different services adds only that one. */
+    @Test
+    public void addsOnlyTheTickedOfSameTitles() {
+        db().insertSubService("Cut", "2", "", "15 min", "300");
+        AddBooking a = start(AddBooking.class);
+        tap(a, R.id.button_plus);
+        Dialog dialog = latestDialog();
+        ListView list = dialog.findViewById(R.id.spinner_subservice);
+        tap(list.getAdapter().getView(1, null, list).findViewById(R.id.checkBox1));
+        tap(dialog.findViewById(R.id.btn_ok));
+        assertEquals(asList(CUT), rows(a, R.id.lv_services));
+        assertEquals("100", text(a, R.id.textview_total));
     }
 
     /** J24: Submit marks the first empty of customer, employee, date "Required" and saves nothing. */

@@ -18,10 +18,14 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -109,6 +113,7 @@ public class CustomerJobsTest extends ScreenTest {
         find(popup, EditText.class).setText("bo");
         ListView names = find(popup, ListView.class);
         assertEquals(2, names.getAdapter().getCount());
+        assertEquals(asList("Bob", "Bobby"), rows(list, R.id.recycleView_customer));
         assertEquals("Bobby", names.getAdapter().getItem(1).toString());
         names.performItemClick(null, 1, 1);
         idle();
@@ -124,6 +129,27 @@ public class CustomerJobsTest extends ScreenTest {
                 "Mid Black", "Fringe"), shown(detail));
         String id = detail.getIntent().getStringExtra("cust_id");
         assertArrayEquals(pic, db().getCustomerDetail(id).getCustpic());
+    }
+
+    /** J3: a birth date picked before the screen turns still saves the customer and its alarm. */
+    @Test
+    public void addAfterRotationKeepsBirthDate() {
+        ActivityController<AddCustomer> screen = Robolectric.buildActivity(AddCustomer.class).setup();
+        tap(screen.get(), R.id.editText_dob);
+        pickDate(1990, 2, 5);
+        AddCustomer add = screen.recreate().get();
+        type(add, R.id.editText_nm, "Ann");
+        type(add, R.id.editText_mobile, "555");
+        type(add, R.id.editText_address, "Street");
+        tap(add, R.id.ivImage);
+        choosePicture(add, redPicture());
+        tap(add, R.id.button_submit);
+        assertEquals("1990-03-05", text(follow(add, CustomerDetail.class), R.id.textView_dob));
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm();
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals(asList(2, 5), asList(at.get(Calendar.MONTH), at.get(Calendar.DATE)));
     }
 
     /** J3: "Required" on the first empty field, then "Select Image to Upload" without a photo; nothing saved. */
@@ -175,6 +201,25 @@ public class CustomerJobsTest extends ScreenTest {
                 "Black", "Fringe"), shown(after));
         assertArrayEquals(pic, db().getCustomerDetail(id).getCustpic());
         assertEquals(1, db().getCustomer().size());
+    }
+
+    /** J5: an Update whose new photo cannot be read saves nothing and stays on the form. */
+    @Test
+    public void editWithUnreadablePhotoSavesNothing() {
+        String id = seed("Ann");
+        AddCustomer edit = start(AddCustomer.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddCustomer.class).putExtra("id", id));
+        type(edit, R.id.editText_nm, "Anna");
+        tap(edit, R.id.ivImage);
+        choosePicture(edit, () -> new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("unreadable");
+            }
+        });
+        tap(edit, R.id.button_submit);
+        assertFalse(edit.isFinishing());
+        assertEquals("Ann", db().getCustomerDetail(id).getCustnm());
     }
 
     /** J6: delete, OK: the customer is gone, "Remove Successfully", HomeActivity opens. */

@@ -90,6 +90,7 @@ public class EmployeeJobsTest extends ScreenTest {
         List<String> found = new ArrayList<>();
         for (int i = 0; i < names.getCount(); i++) found.add(names.getItemAtPosition(i).toString());
         assertEquals(asList("Anna", "Hanna"), found);
+        assertEquals(asList("Anna", "Hanna"), rows(list, R.id.recycleView_customer));
         names.performItemClick(null, 1, 1);
         idle();
         assertFalse(latestDialog().isShowing());

@@ -2,6 +2,7 @@ package com.drarenix.salonmanager;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.Spinner;
 
@@ -17,6 +18,12 @@ public class GalleryJobsTest extends ScreenTest {
     /** J33: a picture chosen for the second service is saved against that service. */
     @Test
     public void uploadSavesPictureForService() {
+        UploadGallaryPic none = start(UploadGallaryPic.class);
+        tap(none, R.id.imageView_cust);
+        choosePicture(none, redPicture());
+        tap(none, R.id.textView_chooseimg);
+        assertEquals("Error", text(none, android.support.design.R.id.snackbar_text));
+        assertTrue(db().getGallaryPic().isEmpty());
         Database_Handler db = db();
         db.insertService("Cut");
         String colour = db.insertService("Colour");

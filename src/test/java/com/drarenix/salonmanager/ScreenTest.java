@@ -29,8 +29,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 /**
  * Drives the app's screens the way a user does: start a screen, tap its views, follow the screen
@@ -114,12 +116,17 @@ public abstract class ScreenTest {
      * Answers the picture chooser that the activity opened, as a user picking a picture does.
      */
     static void choosePicture(Activity activity, final byte[] bytes) {
+        choosePicture(activity, () -> new ByteArrayInputStream(bytes));
+    }
+
+    /** Answers the picture chooser with a picture whose content comes from the supplier. */
+    static void choosePicture(Activity activity, Supplier<InputStream> content) {
         ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull("no chooser was opened", chooser);
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
         Uri uri = Uri.parse("content://pictures/" + System.nanoTime());
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(bytes));
+                .registerInputStreamSupplier(uri, content);
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(uri));
         idle();
     }

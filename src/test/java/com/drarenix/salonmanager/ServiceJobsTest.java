@@ -128,6 +128,7 @@ public class ServiceJobsTest extends ScreenTest {
             assertEquals(left.length, db().getSerice().size());
         }
         assertEquals(2, db().getSubSericeByServiceId("1").size());
+        assertTrue(db().getSubSericeByServiceId("2").isEmpty());
     }
 
     /** J18: a row's more lists that service's sub-services; tapping one opens its detail. */
@@ -153,6 +154,10 @@ public class ServiceJobsTest extends ScreenTest {
     /** J19: AddSubService saves the form under the chosen service and opens its detail. */
     @Test
     public void addSubServiceSavesAndShows() {
+        AddSubService none = start(AddSubService.class);
+        tap(none, R.id.button_submit);
+        assertEquals("Add a Service First", text(none, android.support.design.R.id.snackbar_text));
+        assertNull(shadowOf(none).getNextStartedActivity());
         seed();
         AddSubService add = start(AddSubService.class);
         assertEquals("Submit", text(add, R.id.button_submit));

@@ -151,12 +151,13 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.View_Hol
                         Database_Handler dh = new Database_Handler(activity);
 
                         int i = dh.deleteService(id);
-                        // Only a return value of 1 counts as removed; it shows a toast and starts
-                        // HomeActivity. Any other value gives no feedback.
+                        // Only a return value of 1 counts as removed; it shows a toast, starts
+                        // HomeActivity and closes the list. Any other value gives no feedback.
                         if (i == 1) {
                             Toast.makeText(activity, "Remove Successfully", Toast.LENGTH_LONG).show();
                             Intent intent = new Intent(activity, HomeActivity.class);
                             activity.startActivity(intent);
+                            activity.finish();
                         }
                     }
                 });

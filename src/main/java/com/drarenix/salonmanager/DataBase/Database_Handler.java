@@ -327,6 +327,7 @@ public class Database_Handler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         Log.i("service", ServiceList.toString());
+        cursor.close();
         db.close();
         return  ServiceList;
 
@@ -345,6 +346,7 @@ public class Database_Handler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         Log.i("service", ServiceList.toString());
+        cursor.close();
         db.close();
         return  ServiceList;
 
@@ -364,6 +366,7 @@ public class Database_Handler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         Log.i("service", ServiceList.toString());
+        cursor.close();
         db.close();
         return  ServiceList;
 
@@ -382,6 +385,7 @@ public class Database_Handler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         Log.i("service", ServiceList.toString());
+        cursor.close();
         db.close();
         return  ServiceList;
 
@@ -399,6 +403,7 @@ public class Database_Handler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         Log.i("service", ServiceList.toString());
+        cursor.close();
         db.close();
         return  ServiceList;
 
@@ -427,6 +432,7 @@ public class Database_Handler extends SQLiteOpenHelper {
                 hm.setCustpic(cursor.getBlob(10));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return   hm;
     }
@@ -446,6 +452,7 @@ public class Database_Handler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         Log.i("service", hm.toString());
+        cursor.close();
         db.close();
         return  hm;
 
@@ -468,6 +475,7 @@ public class Database_Handler extends SQLiteOpenHelper {
                 hm.put("emp_address",cursor.getString(5));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         Log.i("service", hm.toString());
         return  hm;
@@ -490,6 +498,7 @@ public class Database_Handler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         Log.i("service", ServiceList.toString());
+        cursor.close();
         db.close();
         return  ServiceList;
     }
@@ -524,6 +533,7 @@ public class Database_Handler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         Log.i("service", ServiceList.toString());
+        cursor.close();
         db.close();
         return  ServiceList;
     }
@@ -548,6 +558,7 @@ public class Database_Handler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         Log.i("service", hm.toString());
+        cursor.close();
         db.close();
         return  hm;
 
@@ -573,6 +584,7 @@ public class Database_Handler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         Log.i("service", arrayList.toString());
+        cursor.close();
         db.close();
         return  arrayList;
 
@@ -602,6 +614,7 @@ public class Database_Handler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         Log.i("service", arrayList.toString());
+        cursor.close();
         db.close();
         return  arrayList;
 
@@ -626,6 +639,7 @@ public class Database_Handler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         Log.i("service", hm.toString());
+        cursor.close();
         db.close();
         return  hm;
 
@@ -653,6 +667,7 @@ public class Database_Handler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         Log.i("service", arrayList.toString());
+        cursor.close();
         db.close();
         return  arrayList;
 
@@ -680,6 +695,7 @@ public class Database_Handler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         Log.i("service", arrayList.toString());
+        cursor.close();
         db.close();
         return  arrayList;
 
@@ -707,6 +723,7 @@ public class Database_Handler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         Log.i("service", arrayList.toString());
+        cursor.close();
         db.close();
         return  arrayList;
 
@@ -733,6 +750,7 @@ public class Database_Handler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         Log.i("service", arrayList.toString());
+        cursor.close();
         db.close();
         return  arrayList;
 
@@ -771,6 +789,9 @@ public class Database_Handler extends SQLiteOpenHelper {
 
     } public int deleteService(String id) {
         SQLiteDatabase db = this.getWritableDatabase();
+        // The service's sub-services go with it; the count is of service rows.
+        db.delete(TABLE_SUB_SERVICE, "service_id = ?",
+                new String[]{id});
         int count=db.delete(TABLE_SERVICE, "service_id = ?",
                 new String[]{id});
         Log.i("delete", "" + count);
