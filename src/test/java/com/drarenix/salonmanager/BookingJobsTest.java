@@ -40,7 +40,7 @@ public class BookingJobsTest extends ScreenTest {
         return items;
     }
 
-    /** J23: the grid of bookings, its empty message, + opens AddBooking, a card opens its detail. */
+    /** The grid of bookings, its empty message, + opens AddBooking, a card opens its detail. */
     @Test
     public void listsBookings() {
         assertEquals(" No Booking Found", text(start(ViewBooking.class), R.id.textView_norecord));
@@ -56,7 +56,7 @@ public class BookingJobsTest extends ScreenTest {
         assertEquals("2", opened(v, BookingDetail.class).getStringExtra("book_id"));
     }
 
-    /** J24: names, date, services ticked in the dialog, one removed, Submit saves and shows it. */
+    /** Names, date, services ticked in the dialog, one removed, Submit saves and shows it. */
     @Test
     public void addsBooking() {
         ViewBooking v = start(ViewBooking.class);
@@ -106,7 +106,7 @@ public class BookingJobsTest extends ScreenTest {
         assertEquals(0, rows(follow(next, BookingDetail.class), R.id.recycleView_service).size());
     }
 
-    /** J24: ticking one of two same-titled sub-services of different services adds only that one. */
+    /** Ticking one of two same-titled sub-services of different services adds only that one. */
     @Test
     public void addsOnlyTheTickedOfSameTitles() {
         db().insertSubService("Cut", "2", "", "15 min", "300");
@@ -120,7 +120,7 @@ public class BookingJobsTest extends ScreenTest {
         assertEquals("100", text(a, R.id.textview_total));
     }
 
-    /** J24: Submit marks the first empty of customer, employee, date "Required" and saves nothing. */
+    /** Submit marks the first empty of customer, employee, date "Required" and saves nothing. */
     @Test
     public void requiresCustomerEmployeeDate() {
         AddBooking a = start(AddBooking.class);
@@ -136,7 +136,7 @@ public class BookingJobsTest extends ScreenTest {
         assertTrue(db().getBooking().isEmpty());
     }
 
-    /** J25: a card's detail shows the booking and exactly its sub-services; none when it has none. */
+    /** A card's detail shows the booking and exactly its sub-services; none when it has none. */
     @Test
     public void showsBookingDetail() {
         db().insertBooking("Asha", "Ravi", "2024-03-05", "1,3,", "650");

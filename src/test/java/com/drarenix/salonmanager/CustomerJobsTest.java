@@ -78,7 +78,7 @@ public class CustomerJobsTest extends ScreenTest {
         return add;
     }
 
-    /** J1: the grid shows each customer's photo and name; the fab opens AddCustomer; a card opens its detail. */
+    /** The grid shows each customer's photo and name; the fab opens AddCustomer; a card opens its detail. */
     @Test
     public void listShowsCustomersAndOpensThem() {
         seed("Ann");
@@ -93,7 +93,7 @@ public class CustomerJobsTest extends ScreenTest {
         assertEquals(id, opened(list, CustomerDetail.class).getStringExtra("cust_id"));
     }
 
-    /** J1: with no customers the list says so. */
+    /** With no customers the list says so. */
     @Test
     public void emptyListSaysNoCustomer() {
         ViewCustomer list = start(ViewCustomer.class);
@@ -101,7 +101,7 @@ public class CustomerJobsTest extends ScreenTest {
         assertEquals(" No Customer Found", text(list, R.id.textView_norecord));
     }
 
-    /** J2: typing in the search popup narrows the names; tapping one narrows the grid. */
+    /** Typing in the search popup narrows the names; tapping one narrows the grid. */
     @Test
     public void searchNarrowsGrid() {
         seed("Ann");
@@ -120,7 +120,7 @@ public class CustomerJobsTest extends ScreenTest {
         assertEquals(asList("Bobby"), rows(list, R.id.recycleView_customer));
     }
 
-    /** J3: the form saves every field and the picked photo, and opens the detail. */
+    /** The form saves every field and the picked photo, and opens the detail. */
     @Test
     public void addSavesCustomer() {
         byte[] pic = picture(0xFF00FF00);
@@ -131,7 +131,7 @@ public class CustomerJobsTest extends ScreenTest {
         assertArrayEquals(pic, db().getCustomerDetail(id).getCustpic());
     }
 
-    /** J3: a birth date picked before the screen turns still saves the customer and its alarm. */
+    /** A birth date picked before the screen turns still saves the customer and its alarm. */
     @Test
     public void addAfterRotationKeepsBirthDate() {
         ActivityController<AddCustomer> screen = Robolectric.buildActivity(AddCustomer.class).setup();
@@ -152,7 +152,7 @@ public class CustomerJobsTest extends ScreenTest {
         assertEquals(asList(2, 5), asList(at.get(Calendar.MONTH), at.get(Calendar.DATE)));
     }
 
-    /** J3: "Required" on the first empty field, then "Select Image to Upload" without a photo; nothing saved. */
+    /** "Required" on the first empty field, then "Select Image to Upload" without a photo; nothing saved. */
     @Test
     public void addChecksFieldsAndPhoto() {
         AddCustomer add = start(AddCustomer.class);
@@ -171,7 +171,7 @@ public class CustomerJobsTest extends ScreenTest {
         assertNull(shadowOf(add).getNextStartedActivity());
     }
 
-    /** J4: the detail shows every stored field and the photo. */
+    /** The detail shows every stored field and the photo. */
     @Test
     public void detailShowsCustomer() {
         seed("Ann");
@@ -181,7 +181,7 @@ public class CustomerJobsTest extends ScreenTest {
         assertTrue(hasPhoto(detail.getWindow().getDecorView(), R.id.imageView_cust));
     }
 
-    /** J5: Edit opens the filled form; Update keeps the photo and the detail shows the new values. */
+    /** Edit opens the filled form; Update keeps the photo and the detail shows the new values. */
     @Test
     public void editUpdatesCustomer() {
         String id = seed("Ann");
@@ -203,7 +203,7 @@ public class CustomerJobsTest extends ScreenTest {
         assertEquals(1, db().getCustomer().size());
     }
 
-    /** J5: an Update whose new photo cannot be read saves nothing and stays on the form. */
+    /** An Update whose new photo cannot be read saves nothing and stays on the form. */
     @Test
     public void editWithUnreadablePhotoSavesNothing() {
         String id = seed("Ann");
@@ -222,7 +222,7 @@ public class CustomerJobsTest extends ScreenTest {
         assertEquals("Ann", db().getCustomerDetail(id).getCustnm());
     }
 
-    /** J6: delete, OK: the customer is gone, "Remove Successfully", HomeActivity opens. */
+    /** Delete, OK: the customer is gone, "Remove Successfully", HomeActivity opens. */
     @Test
     public void deleteRemovesCustomer() {
         seed("Ann");
@@ -235,7 +235,7 @@ public class CustomerJobsTest extends ScreenTest {
     }
 
     /**
-     * J7: each customer's birthday alarm is due at 10:00 on that birthday and posts a notification
+     * Each customer's birthday alarm is due at 10:00 on that birthday and posts a notification
      * naming that customer, whose tap opens its detail.
      */
     @Test

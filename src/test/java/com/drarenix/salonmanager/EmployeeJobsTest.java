@@ -51,7 +51,7 @@ public class EmployeeJobsTest extends ScreenTest {
         return (CheckBox) ((LinearLayout) a.findViewById(R.id.layout_services)).getChildAt(i);
     }
 
-    /** J8: the grid lists the names; + opens AddEmployee; a card opens that employee's detail. */
+    /** The grid lists the names; + opens AddEmployee; a card opens that employee's detail. */
     @Test
     public void listOpensAddAndDetail() {
         String[] ids = seed();
@@ -66,7 +66,7 @@ public class EmployeeJobsTest extends ScreenTest {
         assertEquals("Bob", text(detail, R.id.textView_nm));
     }
 
-    /** J8: with no employee the grid hides and " No Employee Found" shows. */
+    /** With no employee the grid hides and " No Employee Found" shows. */
     @Test
     public void emptyListSaysNoEmployee() {
         ViewEmployee list = start(ViewEmployee.class);
@@ -75,7 +75,7 @@ public class EmployeeJobsTest extends ScreenTest {
         assertEquals(View.GONE, list.findViewById(R.id.recycleView_customer).getVisibility());
     }
 
-    /** J9: typing in the search popup narrows the names; tapping one narrows the grid. */
+    /** Typing in the search popup narrows the names; tapping one narrows the grid. */
     @Test
     public void searchNarrowsGrid() {
         db().insertEmployee("Anna", "Female", "1990-05-17", "1", "A");
@@ -97,7 +97,7 @@ public class EmployeeJobsTest extends ScreenTest {
         assertEquals(asList("Hanna"), rows(list, R.id.recycleView_customer));
     }
 
-    /** J10: AddEmployee saves the form and the ticked services, then opens the detail. */
+    /** AddEmployee saves the form and the ticked services, then opens the detail. */
     @Test
     public void addSavesEmployeeWithServices() {
         seed();
@@ -122,7 +122,7 @@ public class EmployeeJobsTest extends ScreenTest {
         assertEquals(3, db().getEmployee().size());
     }
 
-    /** J10: "Required" marks the first empty of name, birth date, address, mobile; nothing saved. */
+    /** "Required" marks the first empty of name, birth date, address, mobile; nothing saved. */
     @Test
     public void addRequiresFieldsInOrder() {
         AddEmployee add = start(AddEmployee.class);
@@ -139,7 +139,7 @@ public class EmployeeJobsTest extends ScreenTest {
         assertTrue(db().getEmployee().isEmpty());
     }
 
-    /** J11: EmployeeDetail shows the employee's fields and own services. */
+    /** EmployeeDetail shows the employee's fields and own services. */
     @Test
     public void detailShowsFieldsAndServices() {
         String[] ids = seed();
@@ -149,7 +149,7 @@ public class EmployeeJobsTest extends ScreenTest {
         assertEquals(asList("Color"), rows(detail(ids[1]), R.id.recycleView_service));
     }
 
-    /** J12: Edit fills the form; Update replaces fields and services and closes the old detail. */
+    /** Edit fills the form; Update replaces fields and services and closes the old detail. */
     @Test
     public void editReplacesFieldsAndServices() {
         String[] ids = seed();
@@ -179,7 +179,7 @@ public class EmployeeJobsTest extends ScreenTest {
         assertEquals("Bob", db().getEmployeeDetail(ids[1]).get("emp_nm"));
     }
 
-    /** J13: delete, OK: the employee is gone, "Remove Successfully", HomeActivity opens. */
+    /** Delete, OK: the employee is gone, "Remove Successfully", HomeActivity opens. */
     @Test
     public void deleteRemovesEmployee() {
         String[] ids = seed();

@@ -15,7 +15,7 @@ import java.util.List;
 
 public class GalleryJobsTest extends ScreenTest {
 
-    /** J33: a picture chosen for the second service is saved against that service. */
+    /** A picture chosen for the second service is saved against that service. */
     @Test
     public void uploadSavesPictureForService() {
         UploadGallaryPic none = start(UploadGallaryPic.class);

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 public class HomeActivityTest extends ScreenTest {
 
-    /** J0: the launcher opens, and each of its buttons opens its screen. */
+    /** The launcher opens, and each of its buttons opens its screen. */
     @Test
     public void eachButtonOpensItsScreen() {
         HomeActivity home = start(HomeActivity.class);

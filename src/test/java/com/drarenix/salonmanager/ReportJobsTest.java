@@ -89,7 +89,7 @@ public class ReportJobsTest extends ScreenTest {
         tap(a, R.id.button_go);
     }
 
-    /** J26: each of the six report buttons opens its report. */
+    /** Each of the six report buttons opens its report. */
     @Test
     public void reportButtonsOpenReports() {
         ViewReport menu = start(ViewReport.class);
@@ -104,14 +104,14 @@ public class ReportJobsTest extends ScreenTest {
         }
     }
 
-    /** J27: all bookings, each card with its sub-services, and their total. */
+    /** All bookings, each card with its sub-services, and their total. */
     @Test
     public void allReport() {
         bookAll();
         shows(start(ViewallReport.class), 1100, 0, 1, 2, 3);
     }
 
-    /** J27-J32: with no bookings every report says " No Record Found" and hides the total. */
+    /** With no bookings every report says " No Record Found" and hides the total. */
     @Test
     public void reportsWithoutBookings() {
         for (Class<? extends Activity> report : asList(ViewallReport.class, ViewReportDateWise.class,
@@ -127,7 +127,7 @@ public class ReportJobsTest extends ScreenTest {
         }
     }
 
-    /** J28: today's bookings at start; a picked date and Go show that date's. */
+    /** Today's bookings at start; a picked date and Go show that date's. */
     @Test
     public void dateWiseReport() {
         bookAll();
@@ -138,7 +138,7 @@ public class ReportJobsTest extends ScreenTest {
         shows(a, 100, 1);
     }
 
-    /** J29: the chosen customer's bookings. */
+    /** The chosen customer's bookings. */
     @Test
     public void customerWiseReport() {
         bookAll();
@@ -147,7 +147,7 @@ public class ReportJobsTest extends ScreenTest {
         shows(a, 350, 1, 3);
     }
 
-    /** J30: the chosen employee's bookings. */
+    /** The chosen employee's bookings. */
     @Test
     public void employeeWiseReport() {
         bookAll();
@@ -156,7 +156,7 @@ public class ReportJobsTest extends ScreenTest {
         shows(a, 600, 2, 3);
     }
 
-    /** J31: the bookings holding the chosen sub-service, not those of another whose id holds its digits. */
+    /** The bookings holding the chosen sub-service, not those of another whose id holds its digits. */
     @Test
     public void serviceWiseReport() {
         List<String> subs = new ArrayList<>(asList(SUB));
@@ -171,7 +171,7 @@ public class ReportJobsTest extends ScreenTest {
         shows(a, 450, 1, 2);
     }
 
-    /** J32: this month's bookings at start; a date of another month and Go show that month's. */
+    /** This month's bookings at start; a date of another month and Go show that month's. */
     @Test
     public void monthWiseReport() {
         bookAll();

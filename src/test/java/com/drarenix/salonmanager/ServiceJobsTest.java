@@ -51,7 +51,7 @@ public class ServiceJobsTest extends ScreenTest {
         return titles;
     }
 
-    /** J14: each service shows its name with edit, delete and more; + opens AddService. */
+    /** Each service shows its name with edit, delete and more; + opens AddService. */
     @Test
     public void listShowsServicesWithButtons() {
         seed();
@@ -66,7 +66,7 @@ public class ServiceJobsTest extends ScreenTest {
         opened(list, AddService.class);
     }
 
-    /** J14: with no service the grid hides and " No Service Found" shows. */
+    /** With no service the grid hides and " No Service Found" shows. */
     @Test
     public void emptyListSaysNoService() {
         ViewServices list = start(ViewServices.class);
@@ -75,7 +75,7 @@ public class ServiceJobsTest extends ScreenTest {
         assertEquals(View.GONE, list.findViewById(R.id.recycleView_customer).getVisibility());
     }
 
-    /** J15: AddService saves the name and goes on to AddSubService, which offers it. */
+    /** AddService saves the name and goes on to AddSubService, which offers it. */
     @Test
     public void addServiceSavesName() {
         ViewServices list = start(ViewServices.class);
@@ -89,7 +89,7 @@ public class ServiceJobsTest extends ScreenTest {
         assertEquals("Makeup", ((Spinner) sub.findViewById(R.id.spinner_service)).getSelectedItem().toString());
     }
 
-    /** J15: an empty name is "Required" and nothing is saved. */
+    /** An empty name is "Required" and nothing is saved. */
     @Test
     public void addServiceRequiresName() {
         AddService add = start(AddService.class);
@@ -99,7 +99,7 @@ public class ServiceJobsTest extends ScreenTest {
         assertTrue(db().getSerice().isEmpty());
     }
 
-    /** J16: a row's edit opens AddService as Update; the list then shows the new name. */
+    /** A row's edit opens AddService as Update; the list then shows the new name. */
     @Test
     public void editRenamesService() {
         seed();
@@ -113,7 +113,7 @@ public class ServiceJobsTest extends ScreenTest {
         assertEquals(asList("Hair", "Manicure", "Spa"), titles(follow(edit, ViewServices.class)));
     }
 
-    /** J17: a row's delete, OK, removes the service whatever its sub-service count. */
+    /** A row's delete, OK, removes the service whatever its sub-service count. */
     @Test
     public void deleteRemovesService() {
         seed();
@@ -131,7 +131,7 @@ public class ServiceJobsTest extends ScreenTest {
         assertTrue(db().getSubSericeByServiceId("2").isEmpty());
     }
 
-    /** J18: a row's more lists that service's sub-services; tapping one opens its detail. */
+    /** A row's more lists that service's sub-services; tapping one opens its detail. */
     @Test
     public void moreListsSubServices() {
         seed();
@@ -151,7 +151,7 @@ public class ServiceJobsTest extends ScreenTest {
         assertEquals("Gel", text(follow(list, ViewServiceDetail.class), R.id.textView_title));
     }
 
-    /** J19: AddSubService saves the form under the chosen service and opens its detail. */
+    /** AddSubService saves the form under the chosen service and opens its detail. */
     @Test
     public void addSubServiceSavesAndShows() {
         AddSubService none = start(AddSubService.class);
@@ -174,14 +174,14 @@ public class ServiceJobsTest extends ScreenTest {
         assertEquals("Pedicure", nails.get(2).get("sub_service_name"));
     }
 
-    /** J20: the detail shows service name, title, detail, time and charge of its sub-service. */
+    /** The detail shows service name, title, detail, time and charge of its sub-service. */
     @Test
     public void detailShowsSubService() {
         seed();
         assertEquals(asList("Nails", "Polish", "Plain polish", "30", "150"), shown(detail("3")));
     }
 
-    /** J21: Edit opens the form with its own service; Update shows that sub-service changed. */
+    /** Edit opens the form with its own service; Update shows that sub-service changed. */
     @Test
     public void editSubServiceUpdatesIt() {
         seed();
@@ -203,7 +203,7 @@ public class ServiceJobsTest extends ScreenTest {
         assertEquals("Trim", db().getSubService("1").get("sub_service_name"));
     }
 
-    /** J22: delete, OK: the sub-service is gone, "Remove Successfully", HomeActivity opens. */
+    /** Delete, OK: the sub-service is gone, "Remove Successfully", HomeActivity opens. */
     @Test
     public void deleteRemovesSubService() {
         seed();
