@@ -199,7 +199,6 @@ public class AddBooking extends AppCompatActivity implements View.OnClickListene
         btn_ok.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
 
-                String result = "Selected Product are :";
                 Database_Handler dh=new Database_Handler(AddBooking.this);
                 subServiceList = dh.getSubSerice();
                 selectedserviceList.clear();
@@ -211,16 +210,13 @@ public class AddBooking extends AppCompatActivity implements View.OnClickListene
                     for (EntryItem p : adapter.getBox()) {
                         if (p.isSelected&&entryIds.get(p).equals(subServiceList.get(i).getId())){
                             HashMap<String,String> map=new HashMap<>();
-                        // sub_service_id is put twice. The second put wins, so the map holds
-                        // getId(), and submit joins that value.
-                        map.put("sub_service_id",subServiceList.get(i).getService_id());
                         map.put("sub_service_name",subServiceList.get(i).getSernm());
                         map.put("sub_service_detail",subServiceList.get(i).getDetail());
                         map.put("sub_service_time",subServiceList.get(i).getTime());
                         map.put("sub_service_charge",subServiceList.get(i).getCharge());
                         map.put("sub_service_id",subServiceList.get(i).getId());
                         selectedserviceList.add(map);
-                            result = result + "\n" + p.title;}
+                        }
 
                     }
 
@@ -282,10 +278,8 @@ public class AddBooking extends AppCompatActivity implements View.OnClickListene
             int totalItemsHeight = 0;
             for (int itemPos = 0; itemPos < numberOfItems; itemPos++) {
                 View item = listAdapter.getView(itemPos, null, listView);
-                // A 0 spec is MeasureSpec.UNSPECIFIED, so each row reports its natural height.
-                item.measure(0, 0);
+                item.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                 totalItemsHeight += item.getMeasuredHeight();
-                int x = item.getMeasuredHeight();
             }
 
             // Get total height of all item dividers.

@@ -298,8 +298,7 @@ public class AddCustomer extends AppCompatActivity implements View.OnClickListen
                             Log.e("", "<saveImageInDB> Error : " + ioe.getLocalizedMessage());
                         }
                     } else {
-                        // A duration of 0 is Snackbar.LENGTH_LONG.
-                        Snackbar.make(findViewById(android.R.id.content), "Select Image to Upload", 0).show();
+                        Snackbar.make(findViewById(android.R.id.content), "Select Image to Upload", Snackbar.LENGTH_LONG).show();
                     }
                 } else {
                     // custid stays null if reading the picture throws, so nothing is saved and the

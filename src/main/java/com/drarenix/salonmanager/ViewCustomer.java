@@ -149,7 +149,6 @@ public class ViewCustomer extends AppCompatActivity {
                 // myalertDialog is set once show() returns, which is before any row can be tapped.
                 myalertDialog.dismiss();
                 // the popup list shows the filtered List, so the position refers to it
-                String itm= List.get(position).getCustnm();
                 String id= List.get(position).getCustid();
 
                 // filter customer list

@@ -146,7 +146,6 @@ public class ViewEmployee extends AppCompatActivity {
                 // myalertDialog is set once show() returns, which is before any row can be tapped.
                 myalertDialog.dismiss();
                 // the popup list shows the filtered List, so the position refers to it
-                String itm= List.get(position).getEmp_nm();
                 String id= List.get(position).getEmp_id();
 
                 // filter employee list
