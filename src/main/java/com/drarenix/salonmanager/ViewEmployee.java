@@ -39,7 +39,7 @@ public class ViewEmployee extends AppCompatActivity {
 
     ArrayList<EmployeeModel> List;
     /**
-     * Full set that the search and filterCustomer rebuild List from. List itself is cleared and
+     * Full set that the search and filterEmployee rebuild List from. List itself is cleared and
      * refilled.
      */
     ArrayList<EmployeeModel> List2;
@@ -149,7 +149,7 @@ public class ViewEmployee extends AppCompatActivity {
                 String id= List.get(position).getEmp_id();
 
                 // filter employee list
-                filterCustomer(id);
+                filterEmployee(id);
             }
         });
 
@@ -206,7 +206,7 @@ public class ViewEmployee extends AppCompatActivity {
      * Narrows List to the rows with this employee id, then shows them in the grid. id must not be
      * null, and "-1" restores everyone.
      */
-    private void filterCustomer(String id)
+    private void filterEmployee(String id)
     {
         List.clear();
         if(id.equals("-1"))

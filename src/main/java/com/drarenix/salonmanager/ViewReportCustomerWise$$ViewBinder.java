@@ -17,8 +17,8 @@ public class ViewReportCustomerWise$$ViewBinder<T extends ViewReportCustomerWise
     target.recycleView = finder.castView(view, R.id.recycleView_report, "field 'recycleView'");
     view = finder.findRequiredView(source, R.id.textView_norecord, "field 'tv_norecord'");
     target.tv_norecord = finder.castView(view, R.id.textView_norecord, "field 'tv_norecord'");
-    view = finder.findRequiredView(source, R.id.editText_date, "field 'et_date'");
-    target.et_date = finder.castView(view, R.id.editText_date, "field 'et_date'");
+    view = finder.findRequiredView(source, R.id.editText_date, "field 'sp_customer'");
+    target.sp_customer = finder.castView(view, R.id.editText_date, "field 'sp_customer'");
     view = finder.findRequiredView(source, R.id.button_go, "field 'btn_go'");
     target.btn_go = finder.castView(view, R.id.button_go, "field 'btn_go'");
     view = finder.findRequiredView(source, R.id.tv_totamt, "field 'tv_totamt'");
@@ -31,7 +31,7 @@ public class ViewReportCustomerWise$$ViewBinder<T extends ViewReportCustomerWise
   @Override public void unbind(T target) {
     target.recycleView = null;
     target.tv_norecord = null;
-    target.et_date = null;
+    target.sp_customer = null;
     target.btn_go = null;
     target.tv_totamt = null;
   }

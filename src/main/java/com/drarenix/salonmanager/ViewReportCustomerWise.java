@@ -40,7 +40,7 @@ public class ViewReportCustomerWise extends AppCompatActivity {
     TextView tv_norecord;
 
     @Bind(R.id.editText_date)
-    Spinner et_date;
+    Spinner sp_customer;
 
     @Bind(R.id.button_go)
     Button btn_go;
@@ -66,7 +66,7 @@ public class ViewReportCustomerWise extends AppCompatActivity {
         custList = dh.getCustomer();
         Log.i("custemernm", custList.toString());
         ArrayAdapter<CustomerModel> adapter1 = new ArrayAdapter<CustomerModel>(this, android.R.layout.simple_spinner_dropdown_item, custList);
-        et_date.setAdapter(adapter1);
+        sp_customer.setAdapter(adapter1);
 
         btn_go.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -82,7 +82,7 @@ public class ViewReportCustomerWise extends AppCompatActivity {
         int tot = 0;
 
         Database_Handler dh = new Database_Handler(this);
-        List = dh.getBookingByCustomer(et_date.getSelectedItem());
+        List = dh.getBookingByCustomer(sp_customer.getSelectedItem());
 
         // After each run, either the no-record text or the list with its total is visible, never
         // both.

@@ -16,8 +16,8 @@ public class ViewReportEmployeeWise$$ViewBinder<T extends ViewReportEmployeeWise
     target.recycleView = finder.castView(view, R.id.recycleView_report, "field 'recycleView'");
     view = finder.findRequiredView(source, R.id.textView_norecord, "field 'tv_norecord'");
     target.tv_norecord = finder.castView(view, R.id.textView_norecord, "field 'tv_norecord'");
-    view = finder.findRequiredView(source, R.id.editText_date, "field 'et_date'");
-    target.et_date = finder.castView(view, R.id.editText_date, "field 'et_date'");
+    view = finder.findRequiredView(source, R.id.editText_date, "field 'sp_employee'");
+    target.sp_employee = finder.castView(view, R.id.editText_date, "field 'sp_employee'");
     view = finder.findRequiredView(source, R.id.button_go, "field 'btn_go'");
     target.btn_go = finder.castView(view, R.id.button_go, "field 'btn_go'");
     view = finder.findRequiredView(source, R.id.tv_totamt, "field 'tv_totamt'");
@@ -30,7 +30,7 @@ public class ViewReportEmployeeWise$$ViewBinder<T extends ViewReportEmployeeWise
   @Override public void unbind(T target) {
     target.recycleView = null;
     target.tv_norecord = null;
-    target.et_date = null;
+    target.sp_employee = null;
     target.btn_go = null;
     target.tv_totamt = null;
   }

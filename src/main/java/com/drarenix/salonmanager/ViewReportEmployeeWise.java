@@ -23,12 +23,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Same flow as the customer report, but keyed by the employee chosen in the spinner. In this
- * class, custList holds EmployeeModel items.
+ * Same flow as the customer report, but keyed by the employee chosen in the spinner.
  */
 public class ViewReportEmployeeWise extends AppCompatActivity {
 
-    ArrayList<EmployeeModel> custList = new ArrayList<>();
+    ArrayList<EmployeeModel> empList = new ArrayList<>();
 
 
     ArrayList<HashMap<String, String>> List;
@@ -41,7 +40,7 @@ public class ViewReportEmployeeWise extends AppCompatActivity {
     TextView tv_norecord;
 
     @Bind(R.id.editText_date)
-    Spinner et_date;
+    Spinner sp_employee;
 
     @Bind(R.id.button_go)
     Button btn_go;
@@ -64,12 +63,12 @@ public class ViewReportEmployeeWise extends AppCompatActivity {
         recycleView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
         Database_Handler dh = new Database_Handler(this);
-        custList = dh.getEmployee();
+        empList = dh.getEmployee();
         // The spinner shows each EmployeeModel through its toString. If there are no employees,
         // getSelectedItem returns null.
-        Log.i("custemernm", custList.toString());
-        ArrayAdapter<EmployeeModel> adapter1 = new ArrayAdapter<EmployeeModel>(this, android.R.layout.simple_spinner_dropdown_item, custList);
-        et_date.setAdapter(adapter1);
+        Log.i("custemernm", empList.toString());
+        ArrayAdapter<EmployeeModel> adapter1 = new ArrayAdapter<EmployeeModel>(this, android.R.layout.simple_spinner_dropdown_item, empList);
+        sp_employee.setAdapter(adapter1);
 
 
         btn_go.setOnClickListener(new View.OnClickListener() {
@@ -89,7 +88,7 @@ public class ViewReportEmployeeWise extends AppCompatActivity {
         // list is immediately replaced by the query result.
         ArrayList<HashMap<String, String>> List = new ArrayList<>();
         Database_Handler dh = new Database_Handler(this);
-        List = dh.getBookingByEmployee(et_date.getSelectedItem());
+        List = dh.getBookingByEmployee(sp_employee.getSelectedItem());
 
         // After each run, either the no-record text or the list with its total is visible, never
         // both.

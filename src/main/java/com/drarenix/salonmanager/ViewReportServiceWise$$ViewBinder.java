@@ -18,8 +18,8 @@ public class ViewReportServiceWise$$ViewBinder<T extends ViewReportServiceWise> 
         target.tv_norecord = finder.castView(view, R.id.textView_norecord, "field 'tv_norecord'");
         // The editText_date view is cast to Spinner here, so the layout must declare a Spinner
         // under that id.
-        view = finder.findRequiredView(source, R.id.editText_date, "field 'et_date'");
-        target.et_date = finder.castView(view, R.id.editText_date, "field 'et_date'");
+        view = finder.findRequiredView(source, R.id.editText_date, "field 'sp_subservice'");
+        target.sp_subservice = finder.castView(view, R.id.editText_date, "field 'sp_subservice'");
         view = finder.findRequiredView(source, R.id.button_go, "field 'btn_go'");
         target.btn_go = finder.castView(view, R.id.button_go, "field 'btn_go'");
         view = finder.findRequiredView(source, R.id.tv_totamt, "field 'tv_totamt'");
@@ -32,7 +32,7 @@ public class ViewReportServiceWise$$ViewBinder<T extends ViewReportServiceWise> 
         // line.
         target.recycleView = null;
         target.tv_norecord = null;
-        target.et_date = null;
+        target.sp_subservice = null;
         target.btn_go = null;
         target.tv_totamt = null;
     }

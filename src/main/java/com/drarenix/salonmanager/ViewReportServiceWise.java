@@ -33,7 +33,7 @@ public class ViewReportServiceWise extends AppCompatActivity {
     @Bind(R.id.textView_norecord)
     TextView tv_norecord;
     @Bind(R.id.editText_date)
-    Spinner et_date;
+    Spinner sp_subservice;
     @Bind(R.id.button_go)
     Button btn_go;
     @Bind(R.id.tv_totamt)
@@ -43,7 +43,7 @@ public class ViewReportServiceWise extends AppCompatActivity {
      * Spinner positions index straight into this list, because the spinner's adapter is built from
      * it.
      */
-    ArrayList<SubServiceModel> custList = new ArrayList<>();
+    ArrayList<SubServiceModel> subServiceList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,13 +55,13 @@ public class ViewReportServiceWise extends AppCompatActivity {
         recycleView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
         Database_Handler dh = new Database_Handler(ViewReportServiceWise.this);
-        custList = dh.getSubSerice();
-        Log.i("custemernm", custList.toString());
+        subServiceList = dh.getSubSerice();
+        Log.i("custemernm", subServiceList.toString());
         // ArrayAdapter shows each plain item through its toString(), so the spinner text comes
         // from SubServiceModel.toString().
         ArrayAdapter<SubServiceModel> adapter1 = new ArrayAdapter<SubServiceModel>(ViewReportServiceWise.this,
-                android.R.layout.simple_spinner_dropdown_item, custList);
-        et_date.setAdapter(adapter1);
+                android.R.layout.simple_spinner_dropdown_item, subServiceList);
+        sp_subservice.setAdapter(adapter1);
 
         btn_go.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -82,12 +82,12 @@ public class ViewReportServiceWise extends AppCompatActivity {
         Database_Handler dh = new Database_Handler(ViewReportServiceWise.this);
         for   (i=0;i<dh.getBooking().size();i++){
             // The spinner must have a selection, because its position is used as an index into
-            // custList.
-            Log.i("serid",dh.getBooking().get(i).get("sub_service_id")+","+custList.get(et_date.getSelectedItemPosition()).getId());
+            // subServiceList.
+            Log.i("serid",dh.getBooking().get(i).get("sub_service_id")+","+subServiceList.get(sp_subservice.getSelectedItemPosition()).getId());
 
             // Each booked id is followed by a comma, so with a comma in front the selected id "2"
             // matches ",2," in ",2," or ",2,5," but not in ",12,".
-            if(("," + dh.getBooking().get(i).get("sub_service_id")).contains("," + custList.get(et_date.getSelectedItemPosition()).getId() + ",")){
+            if(("," + dh.getBooking().get(i).get("sub_service_id")).contains("," + subServiceList.get(sp_subservice.getSelectedItemPosition()).getId() + ",")){
                 List.add(dh.getBookingById(dh.getBooking().get(i).get("book_id")));
             }
         }

@@ -48,9 +48,9 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.View_Hol
      * context is cast to Activity and used to build dialogs and start activities, so it must be an
      * Activity. The list reference is kept as given.
      */
-    public ServiceAdapter(Context context, ArrayList<ServiceModel> gallaryList) {
+    public ServiceAdapter(Context context, ArrayList<ServiceModel> serviceList) {
         this.context = context;
-        this.arrayList = gallaryList;
+        this.arrayList = serviceList;
         activity = (Activity) context;
     }
 

@@ -28,9 +28,9 @@ public class SubServiceAdapter extends RecyclerView.Adapter<SubServiceAdapter.Vi
     Context context;
     Activity activity;
 
-    public SubServiceAdapter(Context context, ArrayList<HashMap<String,String>> gallaryList) {
+    public SubServiceAdapter(Context context, ArrayList<HashMap<String,String>> subServiceList) {
         this.context = context;
-        this.arrayList = gallaryList;
+        this.arrayList = subServiceList;
         activity = (Activity) context;
     }
 

@@ -25,9 +25,9 @@ public class ViewAllReportAdapter extends RecyclerView.Adapter<ViewAllReportAdap
     Context context;
     ArrayList<HashMap<String, String>> arrayList = new ArrayList<HashMap<String, String>>();
 
-    public ViewAllReportAdapter(Context context, ArrayList<HashMap<String, String>> eventList) {
+    public ViewAllReportAdapter(Context context, ArrayList<HashMap<String, String>> bookingList) {
         this.context = context;
-        this.arrayList = eventList;
+        this.arrayList = bookingList;
     }
 
     @Override
