@@ -180,10 +180,10 @@ public class Database_Handler extends SQLiteOpenHelper {
         values.put("cust_skin_type",skincolor);
         values.put("cust_desc",desc);
         values.put("cust_pic",image);
-        String quoteid = String.valueOf(db.insert(TABLE_CUSTOMER , null, values));
+        String custid = String.valueOf(db.insert(TABLE_CUSTOMER , null, values));
         Log.i("jij", values.toString());
         db.close();
-        return quoteid;
+        return custid;
     }
     /**
      * Every column is overwritten, including cust_pic, so callers must pass the current image
@@ -204,10 +204,10 @@ public class Database_Handler extends SQLiteOpenHelper {
         values.put("cust_desc",desc);
         values.put("cust_pic",image);
 
-        String quoteid = String.valueOf(db.update(TABLE_CUSTOMER , values,"cust_id = ?",new String[]{id}));
+        String count = String.valueOf(db.update(TABLE_CUSTOMER , values,"cust_id = ?",new String[]{id}));
         Log.i("jij", values.toString());
         db.close();
-        return quoteid;
+        return count;
 
     }
     /**
@@ -243,10 +243,10 @@ public class Database_Handler extends SQLiteOpenHelper {
         values.put("sub_service_detail", detail);
         values.put("sub_service_time", duration);
         values.put("sub_service_charge", charge);
-        String quoteid = String.valueOf(db.insert(TABLE_SUB_SERVICE, null, values));
-        Log.i("jij", quoteid);
+        String subserviceid = String.valueOf(db.insert(TABLE_SUB_SERVICE, null, values));
+        Log.i("jij", subserviceid);
         db.close();
-        return quoteid;
+        return subserviceid;
     }
     public String updateSubService(String id, String nm, String service_type, String detail,String duration,String charge) {
         SQLiteDatabase db = this.getWritableDatabase();
@@ -258,20 +258,20 @@ public class Database_Handler extends SQLiteOpenHelper {
         values.put("sub_service_charge", charge);
         // Returns the affected row count as text, for example "1" on success or "0" for an unknown
         // id.
-        String quoteid = String.valueOf(db.update(TABLE_SUB_SERVICE, values, "sub_service_id=?",new String[]{id}));
-        Log.i("jij", quoteid);
+        String count = String.valueOf(db.update(TABLE_SUB_SERVICE, values, "sub_service_id=?",new String[]{id}));
+        Log.i("jij", count);
         db.close();
-        return quoteid;
+        return count;
     }
     public String insertEmpService(String emp_id, String s) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("emp_id", emp_id);
         values.put("service_id", s);
-        String quoteid = String.valueOf(db.insert(TABLE_EMP_SERVICE, null, values));
-        Log.i("jij", quoteid);
+        String empserid = String.valueOf(db.insert(TABLE_EMP_SERVICE, null, values));
+        Log.i("jij", empserid);
         db.close();
-        return quoteid;
+        return empserid;
     }
     /**
      * Replaces this employee's service list: every existing emp_service row for emp_id is deleted,
@@ -281,14 +281,14 @@ public class Database_Handler extends SQLiteOpenHelper {
     public String updateEmpService(String emp_id, ArrayList<String> selectedServiceList) {
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete(TABLE_EMP_SERVICE, "emp_id=?",new String[]{emp_id} );
-        String quoteid = "";
+        String empserid = "";
         for (int i = 0; i < selectedServiceList.size(); i++) {
             // Each insert opens and closes the database through insertEmpService.
-            quoteid = insertEmpService(emp_id,selectedServiceList.get(i));
+            empserid = insertEmpService(emp_id,selectedServiceList.get(i));
             Log.i("empserid",emp_id);
         }
         db.close();
-        return quoteid;
+        return empserid;
 
 
     }
@@ -305,10 +305,10 @@ public class Database_Handler extends SQLiteOpenHelper {
         values.put("datetime", date);
         values.put("sub_service_id", sub_ser);
         values.put("tot_charge", total);
-        String quoteid = String.valueOf(db.insert(TABLE_BOOKING , null, values));
-        Log.i("jij", quoteid);
+        String bookid = String.valueOf(db.insert(TABLE_BOOKING , null, values));
+        Log.i("jij", bookid);
         db.close();
-        return quoteid;
+        return bookid;
     }
     /**
      * Returns an empty list when the table is empty, because moveToFirst is false and the loop
@@ -333,7 +333,7 @@ public class Database_Handler extends SQLiteOpenHelper {
 
     }
     public ArrayList<SubServiceModel> getSubSerice(){
-        ArrayList<SubServiceModel>ServiceList=new ArrayList<>();
+        ArrayList<SubServiceModel>SubServiceList=new ArrayList<>();
         String selectQuery = "SELECT  * FROM " + TABLE_SUB_SERVICE;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -342,38 +342,38 @@ public class Database_Handler extends SQLiteOpenHelper {
                 // Columns in table order: 0 sub_service_id, 1 name, 2 detail, 3 time, 4 charge, 5
                 // service_id.
                 SubServiceModel sm=new SubServiceModel(cursor.getString(0),cursor.getString(1),cursor.getString(2),cursor.getString(3),cursor.getString(4),cursor.getString(5));
-                ServiceList.add(sm);
+                SubServiceList.add(sm);
             } while (cursor.moveToNext());
         }
-        Log.i("service", ServiceList.toString());
+        Log.i("service", SubServiceList.toString());
         cursor.close();
         db.close();
-        return  ServiceList;
+        return  SubServiceList;
 
     }
     /**
      * The id is bound as a parameter, so any text is matched literally rather than parsed as SQL.
      */
     public ArrayList<SubServiceModel> getSubSericeByService(String serviceid){
-        ArrayList<SubServiceModel>ServiceList=new ArrayList<>();
+        ArrayList<SubServiceModel>SubServiceList=new ArrayList<>();
         String selectQuery = "SELECT  * FROM " + TABLE_SUB_SERVICE + " where " + "service_id=?";
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(serviceid)});
         if (cursor.moveToFirst()) {
             do {
                 SubServiceModel sm =new SubServiceModel(cursor.getString(0),cursor.getString(1),cursor.getString(2),cursor.getString(3),cursor.getString(4),cursor.getString(5));
-                ServiceList.add(sm);
+                SubServiceList.add(sm);
             } while (cursor.moveToNext());
         }
-        Log.i("service", ServiceList.toString());
+        Log.i("service", SubServiceList.toString());
         cursor.close();
         db.close();
-        return  ServiceList;
+        return  SubServiceList;
 
     }
 
     public ArrayList<EmployeeModel> getEmployee() {
-        ArrayList<EmployeeModel>ServiceList=new ArrayList<>();
+        ArrayList<EmployeeModel>EmployeeList=new ArrayList<>();
         String selectQuery = "SELECT  * FROM " + TABLE_EMPLOYEE ;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -381,17 +381,17 @@ public class Database_Handler extends SQLiteOpenHelper {
             do {
                 // Only emp_id and emp_nm are read; the other employee columns are not loaded here.
                 EmployeeModel sm =new EmployeeModel(cursor.getString(0),cursor.getString(1));
-                ServiceList.add(sm);
+                EmployeeList.add(sm);
             } while (cursor.moveToNext());
         }
-        Log.i("service", ServiceList.toString());
+        Log.i("service", EmployeeList.toString());
         cursor.close();
         db.close();
-        return  ServiceList;
+        return  EmployeeList;
 
     }
     public ArrayList<CustomerModel> getCustomer() {
-        ArrayList<CustomerModel>ServiceList=new ArrayList<>();
+        ArrayList<CustomerModel>CustomerList=new ArrayList<>();
         String selectQuery = "SELECT  * FROM " + TABLE_CUSTOMER ;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -399,13 +399,13 @@ public class Database_Handler extends SQLiteOpenHelper {
             do {
                 // Only id, name and the picture blob at index 10 are loaded for the list.
                 CustomerModel sm=new CustomerModel(cursor.getString(0),cursor.getString(1),cursor.getBlob(10));
-                ServiceList.add(sm);
+                CustomerList.add(sm);
             } while (cursor.moveToNext());
         }
-        Log.i("service", ServiceList.toString());
+        Log.i("service", CustomerList.toString());
         cursor.close();
         db.close();
-        return  ServiceList;
+        return  CustomerList;
 
     }
     /**
@@ -513,13 +513,13 @@ public class Database_Handler extends SQLiteOpenHelper {
         values.put("service_id",ser_id);
         values.put("gallary_pic",imageBytes);
         Log.d("imagebytes",imageBytes.toString());
-        String quoteid = String.valueOf(db.insert(TABLE_GALLARY, null, values));
-        Log.i("jij", quoteid);
+        String gallaryid = String.valueOf(db.insert(TABLE_GALLARY, null, values));
+        Log.i("jij", gallaryid);
         db.close();
-        return quoteid;
+        return gallaryid;
     }
     public ArrayList<GalleryModel> getGallaryPic() {
-        ArrayList<GalleryModel>ServiceList=new ArrayList<>();
+        ArrayList<GalleryModel>GallaryList=new ArrayList<>();
         String selectQuery = "SELECT  * FROM " + TABLE_GALLARY ;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -529,13 +529,13 @@ public class Database_Handler extends SQLiteOpenHelper {
                 hm.setId(cursor.getString(0));
                 hm.setService(cursor.getString(1));
                 hm.setImage(cursor.getBlob(2));
-                ServiceList.add(hm);
+                GallaryList.add(hm);
             } while (cursor.moveToNext());
         }
-        Log.i("service", ServiceList.toString());
+        Log.i("service", GallaryList.toString());
         cursor.close();
         db.close();
-        return  ServiceList;
+        return  GallaryList;
     }
     /**
      * The inner join means a sub-service whose service_id points to no existing service yields an
