@@ -99,11 +99,6 @@ public class AddCustomer extends AppCompatActivity implements View.OnClickListen
      * update keeps the stored picture.
      */
     Uri selectedImageUri;
-    /**
-     * Set only by the date picker, which writes the accepted date to et_dob. The insert path reads
-     * the birthday from et_dob, which also survives a rotation.
-     */
-    Calendar newDate;
     Database_Handler dh = new Database_Handler(this);
     /**
      * Loaded only in edit mode. An update without a new picture reuses its stored picture bytes.
@@ -396,7 +391,7 @@ public class AddCustomer extends AppCompatActivity implements View.OnClickListen
 
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                newDate = Calendar.getInstance();
+                Calendar newDate = Calendar.getInstance();
                 // monthOfYear is zero-based like Calendar.MONTH, so it is passed through
                 // unchanged.
                 newDate.set(year, monthOfYear, dayOfMonth);
